@@ -1,0 +1,56 @@
+package com.lansavik.pickablepets.network.c2s;
+
+import com.lansavik.pickablepets.utils.CachedPets;
+
+import dev.architectury.networking.NetworkManager;
+
+import java.util.UUID;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_2540;
+import net.minecraft.class_2960;
+import net.minecraft.class_8710;
+import net.minecraft.class_9139;
+
+public class RemovePetPacket {
+    private static final class_2960 PACKET_ID = class_2960.method_60655("pickablepets", "remove");
+    private static class_8710.class_9154<RemovePetPayload> TYPE = new class_8710.class_9154<>(PACKET_ID);
+    private static final class_9139<class_2540, RemovePetPayload> CODEC = class_9139.method_56438((payload, buf) -> payload.write(buf), buf -> RemovePetPayload.read(buf));
+
+    public static void register() {
+        NetworkManager.registerReceiver(NetworkManager.c2s(), TYPE, CODEC, RemovePetPacket::receive);
+    }
+
+    public static void receive(RemovePetPayload payload, NetworkManager.PacketContext context) {
+
+        if (context.getPlayer().method_7340()) {
+
+            return;
+        }
+
+        CachedPets.uncache(payload.uuid,null);
+    }
+
+    private record RemovePetPayload(UUID uuid) implements class_8710 {
+        public void write(class_2540 buf) {
+            buf.method_10797(uuid);
+        }
+
+        public static RemovePetPayload read(class_2540 buf) {
+            return new RemovePetPayload(buf.method_10790());
+        }
+
+        @Override
+        public class_8710.class_9154<? extends class_8710> method_56479() {
+            return TYPE;
+        }
+    }
+
+    @Environment(EnvType.CLIENT)
+    public class Client {
+        public static void sendToServer(UUID uuid) {
+            NetworkManager.sendToServer(new RemovePetPayload(uuid));
+        }
+    }
+}
