@@ -92,7 +92,9 @@ public class ReviveAltarBlockEntity extends class_2586 implements class_1278, Ex
         // A count of zero or less, or an empty slot, returns the shared empty constant. Otherwise
         // the split comes out of reviveStack itself, so the held stack shrinks in place.
         if (count > 0 && !reviveStack.method_7960()) {
-            return reviveStack.method_7971(count);
+            class_1799 split = reviveStack.method_7971(count);
+            markUpdated();
+            return split;
         }
         return class_1799.field_8037;
     }
@@ -109,6 +111,7 @@ public class ReviveAltarBlockEntity extends class_2586 implements class_1278, Ex
             itemStack.method_7939(this.method_5444());
         }
         reviveStack = itemStack;
+        markUpdated();
     }
 
     @Override

@@ -1,0 +1,6 @@
+// Stand-in for Jankson's @Comment, as Cloth Config shadows it.
+package me.shedaniel.cloth.clothconfig.shadowed.blue.endless.jankson;
+
+public @interface Comment {
+    String value();
+}
