@@ -10,7 +10,6 @@ public class class_1297 {
     private UUID uuid = UUID.randomUUID();
     private class_5529 field_26995;
     private double x, y, z;
-    private float yaw, pitch;
     private boolean sneaking;
     private class_2561 customName;
     public class_1297(class_1299<?> type, class_1937 world) { this.type = type; this.field_6002 = world; }
@@ -37,15 +36,8 @@ public class class_1297 {
     public float method_17681() { return type.width; }
     public float method_17682() { return type.height; }
     public class_238 method_5829() { return new class_238(x - type.width / 2, y, z - type.width / 2, x + type.width / 2, y + type.height, z + type.width / 2); }
+    public float method_5739(class_1297 other) { return (float) Math.sqrt(method_5649(other.x, other.y, other.z)); }
     public double method_5649(double x, double y, double z) { double a = this.x - x, b = this.y - y, c = this.z - z; return a * a + b * b + c * c; }
-    public void method_36456(float yaw) { this.yaw = yaw; }
-    public void method_36457(float pitch) { this.pitch = pitch; }
-    public class_243 method_5836(float tickDelta) { return new class_243(x, y + type.height * 0.85, z); }
-    public class_243 method_5828(float tickDelta) {
-        double p = Math.toRadians(pitch), w = Math.toRadians(-yaw);
-        return new class_243(Math.sin(w) * Math.cos(p), -Math.sin(p), Math.cos(w) * Math.cos(p));
-    }
-    public boolean method_7325() { return false; }
     public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
     public boolean method_18276() { return sneaking; }
     public class_2561 method_5477() { return customName != null ? customName : type.method_5897(); }
@@ -64,10 +56,8 @@ public class class_1297 {
         customName = nbt.method_10545("CustomName") ? class_2561.method_43470(nbt.method_10558("CustomName")) : null;
         method_5749(nbt);
     }
-    protected void method_5652(class_2487 nbt) {
-    }
-    protected void method_5749(class_2487 nbt) {
-    }
+    protected void method_5652(class_2487 nbt) { }
+    protected void method_5749(class_2487 nbt) { }
     public void method_5878(class_1297 original) {
         class_2487 nbt = original.method_5647(new class_2487());
         nbt.method_10551("Dimension");

@@ -7,7 +7,7 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1493> field_6055 = register("wolf", class_1493::new, 0.6F, 0.85F);
     public static final class_1299<class_1498> field_6139 = register("horse", class_1498::new, 1.3965F, 1.6F);
     public static final class_1299<class_7298> field_38384 = register("allay", class_7298::new, 0.35F, 0.6F);
-    public static final class_1299<class_1542> field_6052 = register("item", (type, world) -> new class_1542(type, world), 0.25F, 0.25F);
+    public static final class_1299<class_1542> field_6052 = register("item", null, 0.25F, 0.25F);
     public static final class_1299<class_1657> field_6097 = register("player", null, 0.6F, 1.8F);
     private final class_4049<T> factory;
     final float width, height;

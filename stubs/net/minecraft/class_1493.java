@@ -3,5 +3,5 @@ package net.minecraft;
 
 public class class_1493 extends class_1321 {
     public class_1493(class_1299<? extends class_1493> type, class_1937 world) { super(type, world); }
-    @Override public class_1924 method_48926() { return method_37908(); }
+    public class_1924 method_48926() { return method_37908(); }
 }

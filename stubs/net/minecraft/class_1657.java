@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's PlayerEntity: inventory, levels, menus and messages.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public abstract class class_1657 extends class_1309 {
     private final class_1661 inventory = new class_1661(this);
@@ -15,7 +14,7 @@ public abstract class class_1657 extends class_1309 {
     public void method_7316(int levels) { field_7520 = Math.max(0, field_7520 + levels); }
     public boolean method_7340() { return false; }
     public void method_7353(class_2561 message, boolean overlay) { messages.add(message); }
-    @Override public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? inventory.method_7391() : inventory.method_5438(36); }
+    public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? inventory.method_7391() : inventory.method_5438(36); }
     public class_1269 method_7287(class_1297 entity, class_1268 hand) {
         class_1799 stack = method_5998(hand);
         return entity.method_5688(this, hand);

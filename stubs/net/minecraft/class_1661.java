@@ -9,13 +9,8 @@ public class class_1661 extends class_1277 {
     public void method_7378(class_1799 stack) {
         for (int i = 0; i < stacks.length; i++) if (stacks[i] == stack) { stacks[i] = class_1799.field_8037; return; }
     }
-    public boolean method_7394(class_1799 stack) {
-        for (int i = 0; i < 36 && !stack.method_7960(); i++) {
-            if (stacks[i].method_7960()) stacks[i] = stack.method_7971(stack.method_7947());
-        }
-        return stack.method_7960();
-    }
     public void method_7398(class_1799 stack) {
-        if (!method_7394(stack)) field_7546.method_7328(stack, false);
+        for (int i = 0; i < 36 && !stack.method_7960(); i++) if (stacks[i].method_7960()) stacks[i] = stack.method_7971(stack.method_7947());
+        if (!stack.method_7960()) field_7546.method_7328(stack, false);
     }
 }

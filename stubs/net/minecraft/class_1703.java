@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ScreenHandler: slots, the carried stack and shift-click insertion.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_1703 {
     public final List<class_1735> field_7761 = new ArrayList<>();
@@ -18,21 +17,18 @@ public class class_1703 {
     public class_1799 method_7601(class_1657 player, int slot) { return class_1799.field_8037; }
     public boolean method_7597(class_1657 player) { return true; }
     protected boolean method_7616(class_1799 stack, int start, int end, boolean fromLast) {
-        boolean moved = false;
-        for (int pass = 0; pass < 2 && !stack.method_7960(); pass++) {
-            for (int k = 0; k < end - start && !stack.method_7960(); k++) {
-                class_1735 slot = field_7761.get(fromLast ? end - 1 - k : start + k);
-                class_1799 in = slot.method_7677();
-                if (pass == 0 && !in.method_7960() && class_1799.method_31577(in, stack)) {
-                    int n = Math.min(stack.method_7947(), slot.method_7676(in) - in.method_7947());
-                    if (n > 0) { in.method_7939(in.method_7947() + n); stack.method_7934(n); slot.method_7668(); moved = true; }
-                } else if (pass == 1 && in.method_7960() && slot.method_7680(stack)) {
-                    slot.method_7673(stack.method_7971(slot.method_7676(stack)));
-                    moved = true;
-                    break;
-                }
+        int count = stack.method_7947();
+        for (int k = 0; k < end - start && !stack.method_7960(); k++) {
+            class_1735 slot = field_7761.get(fromLast ? end - 1 - k : start + k);
+            class_1799 in = slot.method_7677();
+            if (in.method_7960() && slot.method_7680(stack)) slot.method_7673(stack.method_7971(slot.method_7676(stack)));
+            else if (class_1799.method_31577(in, stack)) {
+                int n = Math.min(stack.method_7947(), slot.method_7676(in) - in.method_7947());
+                in.method_7939(in.method_7947() + n);
+                stack.method_7934(n);
+                slot.method_7668();
             }
         }
-        return moved;
+        return stack.method_7947() < count;
     }
 }

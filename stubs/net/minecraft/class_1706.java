@@ -10,7 +10,7 @@ public class class_1706 extends class_4861 {
         field_7774 = s;
         if (method_7611(2).method_7681()) {
             class_1799 stack = method_7611(2).method_7677();
-            if (class_3544.method_15438(s)) stack.method_57381(class_9334.field_49631);
+            if (s.isBlank()) stack.method_57381(class_9334.field_49631);
             else stack.method_57379(class_9334.field_49631, class_2561.method_43470(s));
         }
         return true;

@@ -7,7 +7,6 @@ public class class_1747 extends class_1792 {
         super(settings);
         this.block = block;
     }
-    @Override
     public class_1269 method_7884(class_1838 context) {
         class_2338 pos = context.method_8037().method_10093(context.method_8038());
         context.method_8045().method_8652(pos, block.method_9564(), 3);

@@ -15,8 +15,7 @@ public class class_1792 {
     public String method_7876() { return "item." + key.method_29177().method_12836() + "." + key.method_29177().method_12832(); }
     public class_2561 method_7864(class_1799 stack) { return class_2561.method_43471(method_7876()); }
     public class_1269 method_7884(class_1838 context) { return class_1269.field_5811; }
-    public void method_7851(class_1799 stack, class_9635 context, List<class_2561> tooltip, class_1836 type) {
-    }
+    public void method_7851(class_1799 stack, class_9635 context, List<class_2561> tooltip, class_1836 type) { }
     public static class class_1793 {
         private class_5321<class_1792> key;
         private int maxCount = 64;

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's ItemStack: an item, a count and data components.
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 public final class class_1799 {
     public static final class_1799 field_8037 = new class_1799(null, 0);
@@ -31,19 +29,15 @@ public final class class_1799 {
         method_7934(n);
         return part;
     }
-    @SuppressWarnings("unchecked")
     public <T> T method_57824(class_9331<? extends T> type) { return (T) components.get(type); }
     public boolean method_57826(class_9331<?> type) { return components.containsKey(type); }
-    @SuppressWarnings("unchecked")
     public <T> T method_57379(class_9331<? super T> type, T value) { return (T) components.put(type, value); }
-    @SuppressWarnings("unchecked")
     public <T> T method_57381(class_9331<? extends T> type) { return (T) components.remove(type); }
     public class_2561 method_7964() {
         class_2561 name = method_57824(class_9334.field_49631);
         return name != null ? name : method_7909().method_7864(this);
     }
     public static boolean method_31577(class_1799 a, class_1799 b) { return a.method_7909() == b.method_7909() && a.components.equals(b.components); }
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public class_2520 method_57358(class_7225.class_7874 lookup) {
         class_2487 tag = new class_2487(), saved = new class_2487();
         tag.method_10582("id", class_7923.field_41178.method_10221(item).toString());
@@ -54,7 +48,6 @@ public final class class_1799 {
         tag.method_10566("components", saved);
         return tag;
     }
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public static Optional<class_1799> method_57360(class_7225.class_7874 lookup, class_2520 nbt) {
         if (!(nbt instanceof class_2487 tag)) return Optional.empty();
         class_2960 id = class_2960.method_12829(tag.method_10558("id"));
@@ -62,13 +55,13 @@ public final class class_1799 {
         if (item == null) return Optional.empty();
         class_1799 stack = new class_1799(item, tag.method_10545("count") ? tag.method_10550("count") : 1);
         class_2487 saved = tag.method_10562("components");
-        for (String key : saved.method_10541()) {
+        for (String key : saved.values.keySet()) {
             class_9331 type = class_7923.field_49658.method_63535(class_2960.method_12829(key));
             if (type != null && type.codec != null) stack.components.put(type, type.codec.decode((class_2520) saved.values.get(key)));
         }
         return Optional.of(stack);
     }
     public static class_1799 method_57359(class_7225.class_7874 lookup, class_2487 tag) {
-        return tag.method_10541().isEmpty() ? field_8037 : method_57360(lookup, tag).orElse(field_8037);
+        return tag.values.isEmpty() ? field_8037 : method_57360(lookup, tag).orElse(field_8037);
     }
 }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's EntityView.
 package net.minecraft;
 
-public interface class_1924 {
-}
+public interface class_1924 { }

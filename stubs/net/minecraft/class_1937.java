@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's World: blocks, block entities and entities of one dimension.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.server.MinecraftServer;
 
@@ -18,8 +15,8 @@ public abstract class class_1937 implements class_1922, class_1924 {
     public boolean method_8608() { return field_9236; }
     public class_5321<class_1937> method_27983() { return key; }
     public MinecraftServer method_8503() { return null; }
-    @Override public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
-    @Override public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
+    public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
+    public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         blocks.put(pos, state);
         blockEntities.remove(pos);
@@ -30,8 +27,7 @@ public abstract class class_1937 implements class_1922, class_1924 {
         }
         return true;
     }
-    public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
-    }
+    public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) { }
     public class_2818 method_8500(class_2338 pos) { return new class_2818(this); }
     public boolean method_8649(class_1297 entity) {
         if (entities.stream().anyMatch(e -> e.method_5667().equals(entity.method_5667()))) return false;

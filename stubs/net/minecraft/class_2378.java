@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Registry: ids to values, in registration order.
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2378<T> {
     private final Map<class_2960, T> byId = new LinkedHashMap<>();

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's PacketByteBuf: values written to bytes and read back in order.
 package net.minecraft;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
+import java.io.*;
 import java.util.UUID;
 
 public class class_2540 {
@@ -18,7 +15,6 @@ public class class_2540 {
             return this;
         } catch (Exception e) { throw new IllegalStateException(e); }
     }
-    @SuppressWarnings("unchecked")
     private <T> T read() {
         try {
             if (in == null) { out.flush(); in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())); }

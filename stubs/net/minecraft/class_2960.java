@@ -13,7 +13,7 @@ public final class class_2960 {
     }
     public String method_12836() { return namespace; }
     public String method_12832() { return path; }
-    @Override public String toString() { return namespace + ":" + path; }
-    @Override public boolean equals(Object o) { return o instanceof class_2960 i && i.toString().equals(toString()); }
-    @Override public int hashCode() { return toString().hashCode(); }
+    public String toString() { return namespace + ":" + path; }
+    public boolean equals(Object o) { return o instanceof class_2960 i && i.toString().equals(toString()); }
+    public int hashCode() { return toString().hashCode(); }
 }

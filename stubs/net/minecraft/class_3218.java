@@ -9,8 +9,7 @@ public class class_3218 extends class_1937 {
         super(false, key);
         this.server = server;
     }
-    @Override public MinecraftServer method_8503() { return server; }
-    @Override
+    public MinecraftServer method_8503() { return server; }
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         super.method_8652(pos, state, flags);
         class_638 client = class_310.method_1551().field_1687;

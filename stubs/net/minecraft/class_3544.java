@@ -7,5 +7,4 @@ public class class_3544 {
         for (char c : text.toCharArray()) if (c != '\u00a7' && c >= ' ' && c != 127) out.append(c);
         return out.toString();
     }
-    public static boolean method_15438(String text) { return text == null || text.isBlank(); }
 }

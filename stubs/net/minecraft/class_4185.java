@@ -8,9 +8,7 @@ public class class_4185 extends class_339 {
         super(x, y, width, height, message);
         this.onPress = onPress;
     }
-    @Override protected void method_48579(class_332 context, int mouseX, int mouseY, float delta) {
-    }
-    @Override
+    protected void method_48579(class_332 context, int mouseX, int mouseY, float delta) { }
     public boolean method_25402(double mouseX, double mouseY, int button) {
         if (!field_22763 || !field_22764 || mouseX < method_46426() || mouseY < method_46427() || mouseX >= method_46426() + field_22758 || mouseY >= method_46427() + field_22759) return false;
         onPress.onPress(this);

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Screen: its widgets get the clicks, drags and scrolls it does not take.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_437 {
     public int field_22789, field_22790;
@@ -17,13 +16,11 @@ public class class_437 {
         children.clear();
         method_25426();
     }
-    protected void method_25426() {
-    }
+    protected void method_25426() { }
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         for (class_339 child : List.copyOf(children)) child.method_25394(context, mouseX, mouseY, delta);
     }
-    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
-    }
+    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) { }
     public boolean method_25402(double mouseX, double mouseY, int button) {
         for (class_339 child : List.copyOf(children)) if (child.method_25402(mouseX, mouseY, button)) return true;
         return false;

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's VertexConsumer.
 package net.minecraft;
 
-public interface class_4588 {
-}
+public interface class_4588 { }

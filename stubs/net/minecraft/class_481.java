@@ -9,9 +9,8 @@ public class class_481 {
             field_29349 = player.field_7498;
             for (int i = 0; i < 9; i++) method_7621(new class_1735(player.method_31548(), i, 0, 0));
         }
-        @Override public class_1799 method_34255() { return field_29349.method_34255(); }
-        @Override public void method_34254(class_1799 stack) { field_29349.method_34254(stack); }
-        @Override
+        public class_1799 method_34255() { return field_29349.method_34255(); }
+        public void method_34254(class_1799 stack) { field_29349.method_34254(stack); }
         public class_1799 method_7601(class_1657 player, int index) {
             if (index >= field_7761.size() - 9 && index < field_7761.size()) {
                 class_1735 slot = field_7761.get(index);

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.Arrays;
-import java.util.stream.Collectors;
 
 public class class_5250 implements class_2561 {
     public final String literal, key;
@@ -10,12 +9,12 @@ public class class_5250 implements class_2561 {
     public class_124 formatting;
     class_5250(String literal, String key, Object... args) { this.literal = literal; this.key = key; this.args = args; }
     public class_5250 method_27692(class_124 formatting) { this.formatting = formatting; return this; }
-    @Override public String getString() {
+    public String getString() {
         if (literal != null) return literal;
-        return args.length == 0 ? key : key + Arrays.stream(args).map(a -> a instanceof class_2561 t ? t.getString() : String.valueOf(a)).collect(Collectors.joining(",", "[", "]"));
+        return args.length == 0 ? key : key + Arrays.toString(args);
     }
-    @Override public class_5481 method_30937() { return new class_5481() {}; }
-    @Override public boolean equals(Object o) { return o instanceof class_2561 t && t.getString().equals(getString()); }
-    @Override public int hashCode() { return getString().hashCode(); }
-    @Override public String toString() { return getString(); }
+    public class_5481 method_30937() { return new class_5481() {}; }
+    public boolean equals(Object o) { return o instanceof class_2561 t && t.getString().equals(getString()); }
+    public int hashCode() { return getString().hashCode(); }
+    public String toString() { return getString(); }
 }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's OrderedText.
 package net.minecraft;
 
-public interface class_5481 {
-}
+public interface class_5481 { }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ModelPartData: named children.
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_5610 {
     private final Map<String, class_5610> children = new LinkedHashMap<>();

@@ -11,6 +11,5 @@ public class class_630 {
         if (child == null) throw new java.util.NoSuchElementException("Can't find part " + name);
         return child;
     }
-    public void method_22698(class_4587 matrices, class_4588 vertices, int light, int overlay) {
-    }
+    public void method_22698(class_4587 matrices, class_4588 vertices, int light, int overlay) { }
 }

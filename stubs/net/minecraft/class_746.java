@@ -9,5 +9,5 @@ public class class_746 extends class_1657 {
         method_5826(uuid);
         world.method_8649(this);
     }
-    @Override public boolean method_7340() { return true; }
+    public boolean method_7340() { return true; }
 }

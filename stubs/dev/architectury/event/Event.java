@@ -1,8 +1,7 @@
 // Stand-in for Architectury's Event.
 package dev.architectury.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Function;
 
 public class Event<T> {

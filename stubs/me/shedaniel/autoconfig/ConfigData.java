@@ -1,5 +1,4 @@
 // Stand-in for Cloth Config's ConfigData.
 package me.shedaniel.autoconfig;
 
-public interface ConfigData {
-}
+public interface ConfigData { }

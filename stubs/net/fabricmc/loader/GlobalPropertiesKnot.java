@@ -7,9 +7,9 @@ import org.spongepowered.asm.service.*;
 public class GlobalPropertiesKnot implements IGlobalPropertyService {
     record Key(String name) implements IPropertyKey {}
     private final Map<IPropertyKey, Object> map = Collections.synchronizedMap(new HashMap<>());
-    @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
-    @Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
-    @Override public void setProperty(IPropertyKey key, Object value) { map.put(key, value); }
-    @SuppressWarnings("unchecked") @Override public <T> T getProperty(IPropertyKey key, T def) { return (T) map.getOrDefault(key, def); }
-    @Override public String getPropertyString(IPropertyKey key, String def) { Object v = map.getOrDefault(key, def); return v == null ? null : v.toString(); }
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
+    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+    public void setProperty(IPropertyKey key, Object value) { map.put(key, value); }
+    public <T> T getProperty(IPropertyKey key, T def) { return (T) map.getOrDefault(key, def); }
+    public String getPropertyString(IPropertyKey key, String def) { Object v = map.getOrDefault(key, def); return v == null ? null : v.toString(); }
 }

@@ -2,8 +2,7 @@
 package net.minecraft.server;
 
 import java.nio.file.Path;
-import net.minecraft.class_3324;
-import net.minecraft.class_5218;
+import net.minecraft.*;
 
 public class MinecraftServer {
     private final Path worldDir;

@@ -1,9 +1,7 @@
 // Stand-in for Architectury's BlockEntityHooks: the update packet reaches the client's block entity at once.
 package dev.architectury.hooks.block;
 
-import net.minecraft.class_2586;
-import net.minecraft.class_2622;
-import net.minecraft.class_310;
+import net.minecraft.*;
 
 public class BlockEntityHooks {
     public static void syncData(class_2586 entity) {

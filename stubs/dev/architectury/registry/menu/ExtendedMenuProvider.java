@@ -1,11 +1,7 @@
 // Stand-in for Architectury's ExtendedMenuProvider.
 package dev.architectury.registry.menu;
 
-import net.minecraft.class_1657;
-import net.minecraft.class_1661;
-import net.minecraft.class_1703;
-import net.minecraft.class_2540;
-import net.minecraft.class_2561;
+import net.minecraft.*;
 
 public interface ExtendedMenuProvider {
     void saveExtraData(class_2540 buf);

@@ -1,16 +1,8 @@
 // Stand-in for Architectury's MenuRegistry: the server menu opens and the client builds its own from the extra data.
 package dev.architectury.registry.menu;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.class_1661;
-import net.minecraft.class_1703;
-import net.minecraft.class_2540;
-import net.minecraft.class_2561;
-import net.minecraft.class_310;
-import net.minecraft.class_3222;
-import net.minecraft.class_3917;
-import net.minecraft.class_437;
+import java.util.*;
+import net.minecraft.*;
 
 public class MenuRegistry {
     private static final Map<class_3917<?>, ScreenFactory<?, ?>> SCREENS = new HashMap<>();
@@ -21,7 +13,6 @@ public class MenuRegistry {
     }
     public static <T extends class_1703> class_3917<T> ofExtended(ExtendedFactory<T> factory) { return new Extended<>(factory); }
     public static <H extends class_1703, S extends class_437> void registerScreenFactory(class_3917<? extends H> type, ScreenFactory<H, S> factory) { SCREENS.put(type, factory); }
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void openExtendedMenu(class_3222 player, ExtendedMenuProvider provider) {
         class_2540 buf = new class_2540();
         provider.saveExtraData(buf);

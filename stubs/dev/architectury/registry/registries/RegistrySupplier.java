@@ -3,5 +3,4 @@ package dev.architectury.registry.registries;
 
 import java.util.function.Supplier;
 
-public interface RegistrySupplier<T> extends Supplier<T> {
-}
+public interface RegistrySupplier<T> extends Supplier<T> { }

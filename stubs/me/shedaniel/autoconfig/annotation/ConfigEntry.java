@@ -7,9 +7,7 @@ public @interface ConfigEntry {
         long max();
     }
     @interface Gui {
-        @interface Tooltip {
-        }
-        @interface RequiresRestart {
-        }
+        @interface Tooltip { }
+        @interface RequiresRestart { }
     }
 }

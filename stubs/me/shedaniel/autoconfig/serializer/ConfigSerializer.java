@@ -5,9 +5,7 @@ import me.shedaniel.autoconfig.ConfigData;
 import me.shedaniel.autoconfig.annotation.Config;
 
 public interface ConfigSerializer<T extends ConfigData> {
-    void serialize(T config) throws Exception;
     T deserialize() throws Exception;
-    T createDefault() throws Exception;
     interface Factory<T extends ConfigData> {
         ConfigSerializer<T> create(Config definition, Class<T> configClass);
     }

@@ -6,9 +6,6 @@ import com.lansavik.pickablepets.network.c2s.PickupPacket;
 import com.lansavik.pickablepets.network.c2s.RemovePetPacket;
 import com.lansavik.pickablepets.network.c2s.RequestUpdatePacket;
 import com.lansavik.pickablepets.network.c2s.RevivePacket;
-import com.lansavik.pickablepets.network.s2c.AltarUpdatePacket;
-import com.lansavik.pickablepets.network.s2c.ChatPacket;
-import com.lansavik.pickablepets.network.s2c.PetDataPacket;
 
 import me.shedaniel.autoconfig.AutoConfig;
 import me.shedaniel.autoconfig.serializer.JanksonConfigSerializer;
@@ -28,9 +25,6 @@ public class PickablePets {
         RemovePetPacket.register();
         RequestUpdatePacket.register();
         RevivePacket.register();
-        AltarUpdatePacket.register();
-        ChatPacket.register();
-        PetDataPacket.register();
 
         PPConfig.setupReviveItem(PPRegistry.ITEMS);
     }

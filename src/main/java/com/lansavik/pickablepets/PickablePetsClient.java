@@ -5,6 +5,9 @@ import com.lansavik.pickablepets.client.ItemRendererRegistryImpl;
 import com.lansavik.pickablepets.client.gui.ReviveAltarScreen;
 import com.lansavik.pickablepets.items.PetItemRenderer;
 import com.lansavik.pickablepets.network.c2s.PickupPacket;
+import com.lansavik.pickablepets.network.s2c.AltarUpdatePacket;
+import com.lansavik.pickablepets.network.s2c.ChatPacket;
+import com.lansavik.pickablepets.network.s2c.PetDataPacket;
 
 import dev.architectury.event.events.client.ClientTickEvent;
 import dev.architectury.registry.client.keymappings.KeyMappingRegistry;
@@ -14,14 +17,10 @@ import dev.architectury.registry.menu.MenuRegistry;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_1297;
 import net.minecraft.class_1309;
-import net.minecraft.class_1675;
-import net.minecraft.class_243;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
-import net.minecraft.class_3966;
 import net.minecraft.class_5601;
 
 @Environment(EnvType.CLIENT)
@@ -38,6 +37,9 @@ public class PickablePetsClient {
         if (PPRegistry.REVIVE_ALTAR_MENU != null) {
             MenuRegistry.registerScreenFactory(PPRegistry.REVIVE_ALTAR_MENU.get(), ReviveAltarScreen::new);
         }
+        AltarUpdatePacket.register();
+        ChatPacket.register();
+        PetDataPacket.register();
         ClientTickEvent.CLIENT_POST.register(PickablePetsClient::onClientTick);
     }
 
@@ -45,14 +47,8 @@ public class PickablePetsClient {
     private static void onClientTick(class_310 minecraft) {
         while (PICKUP_KEY.method_1436()) {
             int distance = PickablePets.CONFIG.PickupDistance;
-            if (minecraft.field_1724 == null || distance == 0) continue;
-            class_1297 player = minecraft.field_1724;
-            class_243 eye = player.method_5836(1.0F);
-            class_243 reach = player.method_5828(1.0F).method_1021(distance);
-            class_3966 hit = class_1675.method_18075(player, eye, eye.method_1019(reach), player.method_5829().method_18804(reach).method_1014(1.0),
-                    entity -> entity instanceof class_1309 && !entity.method_7325(), (double) distance * distance);
-            if (hit != null) {
-                PickupPacket.Client.sendToServer(hit.method_17782().method_5667(), distance);
+            if (distance > 0 && minecraft.field_1724 != null && minecraft.field_1692 instanceof class_1309 target && minecraft.field_1724.method_5739(target) <= distance) {
+                PickupPacket.Client.sendToServer(target.method_5667(), distance);
             }
         }
     }

@@ -1,30 +1,35 @@
 package com.lansavik.pickablepets;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.UUID;
 import net.fabricmc.loader.Knot;
 import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.io.TempDir;
 
-/** A started game: a world folder, the server's and the client's world, one player on both sides. */
 abstract class GameTest {
-    static { Knot.boot(); }
     static final class_5321<class_1937> OVERWORLD = class_5321.method_29179(class_7924.field_41223, class_2960.method_60656("overworld"));
     final class_310 mc = class_310.method_1551();
-    @TempDir Path worldDir;
+    Path worldDir;
     class_3218 level;
     class_3222 player;
 
+    @BeforeAll
+    static void boot() throws Exception { Knot.boot(); }
+
     @BeforeEach
-    void start() {
+    void start() throws Exception {
+        worldDir = Files.createTempDirectory(Knot.gameDir(), "world");
         MinecraftServer server = new MinecraftServer(worldDir);
         mc.field_1766 = server;
         mc.field_1687 = new class_638(OVERWORLD);
         level = new class_3218(server, OVERWORLD);
         player = new class_3222(level, UUID.randomUUID());
         mc.field_1724 = new class_746(mc.field_1687, player.method_5667());
+        player.method_5814(0, 63, 0);
+        mc.field_1724.method_5814(0, 63, 0);
         mc.method_1507(null);
         player.field_7520 = 10;
         PickablePets.CONFIG.MaxPetsInInventory = 0;
@@ -41,6 +46,12 @@ abstract class GameTest {
         class_1493 wolf = spawn(class_1299.field_6055, level, 2);
         wolf.method_6170(player);
         return wolf;
+    }
+
+    class_1498 horse() {
+        class_1498 horse = spawn(class_1299.field_6139, level, 3);
+        horse.method_6752(player);
+        return horse;
     }
 
     class_1269 rightClick(class_1297 pet) {

@@ -7,6 +7,5 @@ import net.minecraft.class_310;
 public interface ClientTickEvent<T> {
     Event<Client> CLIENT_POST = new Event<>(listeners -> client -> listeners.forEach(l -> l.tick(client)));
     void tick(T instance);
-    interface Client extends ClientTickEvent<class_310> {
-    }
+    interface Client extends ClientTickEvent<class_310> { }
 }

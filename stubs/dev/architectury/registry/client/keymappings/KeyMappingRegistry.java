@@ -1,8 +1,7 @@
 // Stand-in for Architectury's KeyMappingRegistry.
 package dev.architectury.registry.client.keymappings;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.class_304;
 
 public class KeyMappingRegistry {

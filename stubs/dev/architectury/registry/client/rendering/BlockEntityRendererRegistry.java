@@ -1,11 +1,8 @@
 // Stand-in for Architectury's BlockEntityRendererRegistry.
 package dev.architectury.registry.client.rendering;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.class_2586;
-import net.minecraft.class_2591;
-import net.minecraft.class_5614;
+import java.util.*;
+import net.minecraft.*;
 
 public class BlockEntityRendererRegistry {
     public static final Map<class_2591<?>, class_5614<?>> RENDERERS = new HashMap<>();

@@ -38,17 +38,26 @@ public class CachedPets {
     private static final Map<UUID, Entry> PETS = Collections.synchronizedMap(new HashMap<>());
     private static final Set<UUID> UPDATED = Collections.synchronizedSet(new HashSet<>());
     private static final Set<UUID> REQUESTED = Collections.synchronizedSet(new HashSet<>());
+    private static final Entry UNKNOWN = new Entry();
 
     private static class Entry {
         @Nullable class_1309 pet;
         @Nullable class_1309 render;
-        boolean alive = true;
+        boolean alive;
         boolean revived;
         boolean inItem;
     }
 
+    private static Entry find(UUID petID) {
+        return PETS.getOrDefault(petID, UNKNOWN);
+    }
+
     private static Entry entry(UUID petID) {
-        return PETS.computeIfAbsent(petID, id -> new Entry());
+        return PETS.computeIfAbsent(petID, id -> {
+            Entry entry = new Entry();
+            entry.alive = true;
+            return entry;
+        });
     }
 
     // A pet taken out of its world without dying is in an item.
@@ -63,8 +72,7 @@ public class CachedPets {
     }
 
     public static @Nullable class_1309 getPet(UUID petID) {
-        Entry entry = PETS.get(petID);
-        if (entry == null) return null;
+        Entry entry = find(petID);
         return entry.pet != null ? entry.pet : entry.render;
     }
 
@@ -72,8 +80,7 @@ public class CachedPets {
     public static @Nullable class_1309 getPet(class_1799 itemStack, class_1937 level) {
         UUID petID = getPetID(itemStack, level);
         if (petID == null) return null;
-        Entry entry = PETS.get(petID);
-        if (entry != null && entry.pet != null) return entry.pet;
+        if (find(petID).pet != null) return find(petID).pet;
         class_1297 entity = class_1299.method_5892(PetDataComponent.get(itemStack, level).getTag(), level, class_3730.field_16465).orElse(null);
         if (!(entity instanceof class_1309 pet)) return null;
         cache(pet);
@@ -83,12 +90,10 @@ public class CachedPets {
 
     // An unknown pet is asked for once, and drawn when the answer is in.
     public static @Nullable class_1309 getRender(UUID petID) {
-        Entry entry = PETS.get(petID);
-        if (entry != null && entry.render != null) return entry.render;
-        if (REQUESTED.add(petID)) {
+        if (find(petID).render == null && REQUESTED.add(petID)) {
             RequestUpdatePacket.Client.sendToServer(petID);
         }
-        return null;
+        return find(petID).render;
     }
 
     public static @Nullable class_1309 getRender(class_1799 itemStack, class_638 level) {
@@ -102,32 +107,25 @@ public class CachedPets {
     }
 
     public static boolean isPetAlive(UUID petID) {
-        Entry entry = PETS.get(petID);
-        return entry != null && entry.alive;
+        return find(petID).alive;
     }
 
     public static void killPet(UUID petID) {
         Entry entry = PETS.get(petID);
-        if (entry == null) return;
-        entry.alive = false;
-        entry.inItem = false;
+        if (entry != null) entry.alive = entry.inItem = false;
     }
 
     public static void revivePet(UUID petID) {
         Entry entry = PETS.get(petID);
-        if (entry == null) return;
-        entry.alive = true;
-        entry.revived = true;
+        if (entry != null) entry.alive = entry.revived = true;
     }
 
     public static boolean wasPetRevived(UUID petID) {
-        Entry entry = PETS.get(petID);
-        return entry != null && entry.revived;
+        return find(petID).revived;
     }
 
     public static boolean isInItem(UUID petID) {
-        Entry entry = PETS.get(petID);
-        return entry != null && entry.inItem;
+        return find(petID).inItem;
     }
 
     public static void setUpdated(UUID petID) {
@@ -172,8 +170,8 @@ public class CachedPets {
     }
 
     public static void sendCachedPet(class_3222 player, UUID petID) {
-        Entry entry = PETS.get(petID);
-        if (entry == null || entry.pet == null) return;
+        Entry entry = find(petID);
+        if (entry.pet == null) return;
         class_2487 tag = entry.pet.method_5647(new class_2487());
         tag.method_10582("id", class_1299.method_5890(entry.pet.method_5864()).toString());
         PetDataPacket.sendToPlayer(player, petID, tag, entry.alive, entry.revived, entry.inItem);

@@ -14,15 +14,9 @@ import org.jetbrains.annotations.Nullable;
 /**
  * A pet item's data: the pet's saved data, with its "UUID".
  */
-public final class PetDataComponent {
+public record PetDataComponent(class_2487 tag) {
     public static final Codec<PetDataComponent> CODEC = class_2487.field_25128.xmap(PetDataComponent::new, PetDataComponent::getTag);
     public static final class_9139<class_2540, PetDataComponent> STREAM_CODEC = class_9139.method_56438((data, buf) -> buf.method_10794(data.tag), buf -> new PetDataComponent(buf.method_10798()));
-
-    private final class_2487 tag;
-
-    public PetDataComponent(class_2487 tag) {
-        this.tag = tag;
-    }
 
     public class_2487 getTag() {
         return tag;
@@ -33,15 +27,5 @@ public final class PetDataComponent {
      */
     public static @Nullable PetDataComponent get(class_1799 itemStack, @Nullable class_1937 level) {
         return itemStack.method_57824(PPRegistry.PET_DATA_COMPONENT.get());
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof PetDataComponent other && other.tag.equals(tag);
-    }
-
-    @Override
-    public int hashCode() {
-        return tag.hashCode();
     }
 }

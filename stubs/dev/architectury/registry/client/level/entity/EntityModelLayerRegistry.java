@@ -1,11 +1,9 @@
 // Stand-in for Architectury's EntityModelLayerRegistry.
 package dev.architectury.registry.client.level.entity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
-import net.minecraft.class_5601;
-import net.minecraft.class_5607;
+import net.minecraft.*;
 
 public class EntityModelLayerRegistry {
     public static final Map<class_5601, Supplier<class_5607>> LAYERS = new HashMap<>();

@@ -4,8 +4,6 @@ import com.lansavik.pickablepets.client.gui.ReviveAltarScreen;
 import com.lansavik.pickablepets.utils.CachedPets;
 
 import dev.architectury.networking.NetworkManager;
-import dev.architectury.platform.Platform;
-import dev.architectury.utils.Env;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,12 +22,7 @@ public class AltarUpdatePacket {
     private static final class_9139<class_2540, AltarUpdatePayload> CODEC = class_9139.method_56438((payload, buf) -> payload.write(buf), buf -> AltarUpdatePayload.read(buf));
 
     public static void register() {
-        // A dedicated server only sends it.
-        if (Platform.getEnvironment() == Env.SERVER) {
-            NetworkManager.registerS2CPayloadType(TYPE, CODEC);
-        } else {
-            NetworkManager.registerReceiver(NetworkManager.s2c(), TYPE, CODEC, AltarUpdatePacket::receive);
-        }
+        NetworkManager.registerReceiver(NetworkManager.s2c(), TYPE, CODEC, AltarUpdatePacket::receive);
     }
 
     public static void receive(AltarUpdatePayload payload, NetworkManager.PacketContext context) {

@@ -1,8 +1,6 @@
 package com.lansavik.pickablepets.network.s2c;
 
 import dev.architectury.networking.NetworkManager;
-import dev.architectury.platform.Platform;
-import dev.architectury.utils.Env;
 
 import net.minecraft.class_2540;
 import net.minecraft.class_2561;
@@ -17,12 +15,7 @@ public class ChatPacket {
     private static final class_9139<class_2540, ChatPayload> CODEC = class_9139.method_56438((payload, buf) -> payload.write(buf), buf -> ChatPayload.read(buf));
 
     public static void register() {
-        // A dedicated server only sends it.
-        if (Platform.getEnvironment() == Env.SERVER) {
-            NetworkManager.registerS2CPayloadType(TYPE, CODEC);
-        } else {
-            NetworkManager.registerReceiver(NetworkManager.s2c(), TYPE, CODEC, ChatPacket::receive);
-        }
+        NetworkManager.registerReceiver(NetworkManager.s2c(), TYPE, CODEC, ChatPacket::receive);
     }
 
     public static void receive(ChatPayload payload, NetworkManager.PacketContext context) {

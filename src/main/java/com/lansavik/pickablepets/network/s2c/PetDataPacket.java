@@ -3,8 +3,6 @@ package com.lansavik.pickablepets.network.s2c;
 import com.lansavik.pickablepets.utils.CachedPets;
 
 import dev.architectury.networking.NetworkManager;
-import dev.architectury.platform.Platform;
-import dev.architectury.utils.Env;
 
 import java.util.UUID;
 
@@ -21,12 +19,7 @@ public class PetDataPacket {
     private static final class_9139<class_2540, PetDataPayload> CODEC = class_9139.method_56438((payload, buf) -> payload.write(buf), buf -> PetDataPayload.read(buf));
 
     public static void register() {
-        // A dedicated server only sends it.
-        if (Platform.getEnvironment() == Env.SERVER) {
-            NetworkManager.registerS2CPayloadType(TYPE, CODEC);
-        } else {
-            NetworkManager.registerReceiver(NetworkManager.s2c(), TYPE, CODEC, PetDataPacket::receive);
-        }
+        NetworkManager.registerReceiver(NetworkManager.s2c(), TYPE, CODEC, PetDataPacket::receive);
     }
 
     public static void receive(PetDataPayload payload, NetworkManager.PacketContext context) {

@@ -1,0 +1,47 @@
+package com.lansavik.pickablepets;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.lansavik.pickablepets.utils.CachedPets;
+import com.lansavik.pickablepets.utils.PlayerPets;
+import java.nio.file.*;
+import java.util.*;
+import net.minecraft.*;
+import org.junit.jupiter.api.Test;
+
+class PetFilesTest extends GameTest {
+    List<UUID> pets(Path file) throws Exception { return PlayerPets.loadPetAsync(file).get(); }
+
+    Path ownersFile() { return worldDir.resolve("data/pets/" + player.method_5667() + ".pets"); }
+
+    @Test
+    void tamingRecordsThePetInItsOwnersFile() throws Exception {
+        class_1309 wolf = wolf(), horse = horse();
+        assertEquals(List.of(wolf.method_5667(), horse.method_5667()), pets(ownersFile()));
+        assertSame(horse, CachedPets.getPet(horse.method_5667()));
+    }
+
+    @Test
+    void aPetLoadedWithAnOwnerIsRecordedOnce() throws Exception {
+        class_2487 wolf = new class_2487(), horse = new class_2487();
+        wolf.method_10582("id", "minecraft:wolf");
+        wolf.method_10582("OwnerUUID", player.method_5667().toString());
+        horse.method_10582("id", "minecraft:horse");
+        horse.method_25927("Owner", player.method_5667());
+        for (class_2487 tag : List.of(wolf, horse)) tag.method_25927("UUID", UUID.randomUUID());
+        for (class_2487 tag : List.of(wolf, horse, wolf, horse)) class_1299.method_5892(tag, level, class_3730.field_16465);
+        assertEquals(List.of(wolf.method_25926("UUID"), horse.method_25926("UUID")), pets(ownersFile()));
+    }
+
+    @Test
+    void aPetsFileHoldsEachPetOnce() throws Exception {
+        Path file = worldDir.resolve("a/b/owner.pets");
+        UUID a = UUID.randomUUID(), b = UUID.randomUUID();
+        assertEquals(List.of(), pets(file));
+        PlayerPets.addPetAsync(file, a);
+        PlayerPets.saveOldPet(file, b.toString());
+        PlayerPets.addPetAsync(file, a);
+        assertEquals(List.of(a, b), pets(file));
+        assertEquals(2, Files.readAllLines(file).size());
+    }
+}
