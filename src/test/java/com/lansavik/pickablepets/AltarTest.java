@@ -95,6 +95,7 @@ class AltarTest extends GameTest {
         screen.method_25402(85, 98, 0);
         assertFalse(screen.method_25396().get(1).field_22763);
         screen.method_25402(85, 58, 0);
+        screen.method_25394(new class_332(), 0, 0, 0);
         assertTrue(screen.method_25396().get(1).field_22763);
         screen.method_25402(270, 90, 0);
         screen.method_25402(270, 90, 0);
