@@ -5,12 +5,11 @@ import java.util.*;
 
 public class class_1703 {
     public final List<class_1735> field_7761 = new ArrayList<>();
-    public final int field_7763;
     private final class_3917<?> type;
     private class_1799 cursorStack = class_1799.field_8037;
-    protected class_1703(class_3917<?> type, int syncId) { this.type = type; this.field_7763 = syncId; }
+    protected class_1703(class_3917<?> type, int syncId) { this.type = type; }
     public class_3917<?> method_17358() { return type; }
-    protected class_1735 method_7621(class_1735 slot) { slot.field_7874 = field_7761.size(); field_7761.add(slot); return slot; }
+    protected class_1735 method_7621(class_1735 slot) { field_7761.add(slot); return slot; }
     public class_1735 method_7611(int index) { return field_7761.get(index); }
     public class_1799 method_34255() { return cursorStack; }
     public void method_34254(class_1799 stack) { cursorStack = stack; }

@@ -7,7 +7,6 @@ public abstract class class_339 {
     public boolean field_22763 = true, field_22764 = true;
     protected float field_22765 = 1.0F;
     private final class_2561 message;
-    private class_7919 tooltip;
     protected class_339(int x, int y, int width, int height, class_2561 message) {
         this.x = x; this.y = y; this.field_22758 = width; this.field_22759 = height; this.message = message;
     }
@@ -15,7 +14,7 @@ public abstract class class_339 {
     public int method_46427() { return y; }
     public boolean method_25367() { return false; }
     public class_2561 method_25369() { return message; }
-    public void method_47400(class_7919 tooltip) { this.tooltip = tooltip; }
+    public void method_47400(class_7919 tooltip) { }
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         if (field_22764) method_48579(context, mouseX, mouseY, delta);
     }

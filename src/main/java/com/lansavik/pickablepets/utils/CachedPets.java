@@ -172,9 +172,7 @@ public class CachedPets {
     public static void sendCachedPet(class_3222 player, UUID petID) {
         Entry entry = find(petID);
         if (entry.pet == null) return;
-        class_2487 tag = entry.pet.method_5647(new class_2487());
-        tag.method_10582("id", class_1299.method_5890(entry.pet.method_5864()).toString());
-        PetDataPacket.sendToPlayer(player, petID, tag, entry.alive, entry.revived, entry.inItem);
+        PetDataPacket.sendToPlayer(player, petID, Helper.saveWithId(entry.pet), entry.alive, entry.revived, entry.inItem);
     }
 
     public static void updateRender(UUID petID, class_2487 tag, boolean alive, boolean revived, boolean inItem) {

@@ -36,10 +36,8 @@ public class Helper {
             return false;
         }
 
-        class_2487 tag = pet.method_5647(new class_2487());
-        tag.method_10582("id", class_1299.method_5890(pet.method_5864()).toString());
         class_1799 itemStack = new class_1799(PPRegistry.PET_ITEM.get());
-        itemStack.method_57379(PPRegistry.PET_DATA_COMPONENT.get(), new PetDataComponent(tag));
+        itemStack.method_57379(PPRegistry.PET_DATA_COMPONENT.get(), new PetDataComponent(saveWithId(pet)));
 
         // Discarding is not a death, so the pet stays alive in the cache, now in the item.
         pet.method_31472();
@@ -47,6 +45,15 @@ public class Helper {
         player.method_7316(-PickablePets.CONFIG.PickupCost);
         player.method_31548().method_7398(itemStack);
         return true;
+    }
+
+    /**
+     * The pet's saved data with its type id, as the game's loaders read it.
+     */
+    static class_2487 saveWithId(class_1309 pet) {
+        class_2487 tag = pet.method_5647(new class_2487());
+        tag.method_10582("id", class_1299.method_5890(pet.method_5864()).toString());
+        return tag;
     }
 
     private static int countPets(class_1661 inventory) {
