@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's ScreenHandler: slots, the carried stack and shift-click insertion.
 package net.minecraft;
 
-import java.util.*;
-
 public class class_1703 {
-    public final List<class_1735> field_7761 = new ArrayList<>();
+    public final class_2371<class_1735> field_7761 = new class_2371<>();
     private final class_3917<?> type;
     private class_1799 cursorStack = class_1799.field_8037;
     protected class_1703(class_3917<?> type, int syncId) { this.type = type; }

@@ -1,12 +1,8 @@
 // Stand-in for Minecraft's BlockPos.
 package net.minecraft;
 
-public class class_2338 implements java.io.Serializable {
-    private final int x, y, z;
-    public class_2338(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
-    public int method_10263() { return x; }
-    public int method_10264() { return y; }
-    public int method_10260() { return z; }
+public class class_2338 extends class_2382 {
+    public class_2338(int x, int y, int z) { super(x, y, z); }
     public class_2338 method_10079(class_2350 direction, int n) { return new class_2338(x, y + direction.dy * n, z + direction.dz * n); }
     public class_2338 method_10093(class_2350 direction) { return method_10079(direction, 1); }
     public String method_23854() { return x + ", " + y + ", " + z; }

@@ -24,7 +24,8 @@ public class class_2487 implements class_2520 {
     public String method_10558(String key) { return get(key, String.class, ""); }
     public class_2487 method_10562(String key) { return get(key, class_2487.class, new class_2487()); }
     public class_2499 method_10554(String key, int type) { return get(key, class_2499.class, new class_2499()); }
-    public class_2487 method_10707() {
+    public class_2520 method_10707() { return method_10553(); }
+    public class_2487 method_10553() {
         class_2487 copy = new class_2487();
         values.forEach((k, v) -> copy.values.put(k, v instanceof class_2520 e ? e.method_10707() : v));
         return copy;

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's ClickableWidget.
 package net.minecraft;
 
-public abstract class class_339 {
+public abstract class class_339 implements class_364 {
     private final int x, y;
     protected int field_22758, field_22759;
     public boolean field_22763 = true, field_22764 = true;

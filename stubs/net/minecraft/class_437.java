@@ -8,7 +8,7 @@ public class class_437 {
     protected class_327 field_22793;
     private final List<class_339> children = new ArrayList<>();
     public List<class_339> method_25396() { return children; }
-    protected <T extends class_339> T method_37063(T child) { children.add(child); return child; }
+    protected <T extends class_364> T method_37063(T child) { children.add((class_339) child); return child; }
     public final void method_25423(class_310 client, int width, int height) {
         field_22789 = width;
         field_22790 = height;

@@ -1,16 +1,12 @@
 // Stand-in for Minecraft's PacketCodec.
 package net.minecraft;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-
-public interface class_9139<B, V> {
-    V decode(B buf);
+public interface class_9139<B, V> extends class_9141<B, V> {
     void encode(B buf, V value);
-    static <B, V> class_9139<B, V> method_56438(BiConsumer<V, B> encoder, Function<B, V> decoder) {
+    static <B, V> class_9139<B, V> method_56438(class_9143<B, V> encoder, class_9141<B, V> decoder) {
         return new class_9139<>() {
-            public V decode(B buf) { return decoder.apply(buf); }
-            public void encode(B buf, V value) { encoder.accept(value, buf); }
+            public V decode(B buf) { return decoder.decode(buf); }
+            public void encode(B buf, V value) { encoder.encode(value, buf); }
         };
     }
 }

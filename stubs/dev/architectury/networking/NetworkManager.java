@@ -14,6 +14,9 @@ public class NetworkManager {
     public static <T extends class_8710> void registerReceiver(Side side, class_8710.class_9154<T> type, class_9139<? super class_2540, T> codec, NetworkReceiver<T> receiver) {
         (side == Side.C2S ? C2S : S2C).put(type.comp_2242(), new Channel<>(codec, receiver));
     }
+    public static <T extends class_8710> void registerS2CPayloadType(class_8710.class_9154<T> type, class_9139<? super class_2540, T> codec) {
+        S2C.putIfAbsent(type.comp_2242(), new Channel<>(codec, null));
+    }
     public static void sendToServer(class_8710 payload) {
         class_310 client = class_310.method_1551();
         deliver(C2S, payload, client.field_1766.method_3760().method_14602(client.field_1724.method_5667()), Env.SERVER);

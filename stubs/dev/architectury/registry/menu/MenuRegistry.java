@@ -8,10 +8,10 @@ public class MenuRegistry {
     private static final Map<class_3917<?>, ScreenFactory<?, ?>> SCREENS = new HashMap<>();
     private static int syncId;
     private static class Extended<T extends class_1703> extends class_3917<T> {
-        final ExtendedFactory<T> factory;
-        Extended(ExtendedFactory<T> factory) { this.factory = factory; }
+        final ExtendedMenuTypeFactory<T> factory;
+        Extended(ExtendedMenuTypeFactory<T> factory) { this.factory = factory; }
     }
-    public static <T extends class_1703> class_3917<T> ofExtended(ExtendedFactory<T> factory) { return new Extended<>(factory); }
+    public static <T extends class_1703> class_3917<T> ofExtended(ExtendedMenuTypeFactory<T> factory) { return new Extended<>(factory); }
     public static <H extends class_1703, S extends class_437> void registerScreenFactory(class_3917<? extends H> type, ScreenFactory<H, S> factory) { SCREENS.put(type, factory); }
     public static void openExtendedMenu(class_3222 player, ExtendedMenuProvider provider) {
         class_2540 buf = new class_2540();
@@ -24,7 +24,7 @@ public class MenuRegistry {
         ScreenFactory factory = SCREENS.get(menu.method_17358());
         if (factory != null) client.method_1507(factory.create(clientMenu, client.field_1724.method_31548(), provider.method_5476()));
     }
-    public interface ExtendedFactory<T> {
+    public interface ExtendedMenuTypeFactory<T extends class_1703> {
         T create(int syncId, class_1661 inventory, class_2540 buf);
     }
     public interface ScreenFactory<H extends class_1703, S extends class_437> {

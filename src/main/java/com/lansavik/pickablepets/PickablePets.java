@@ -6,6 +6,12 @@ import com.lansavik.pickablepets.network.c2s.PickupPacket;
 import com.lansavik.pickablepets.network.c2s.RemovePetPacket;
 import com.lansavik.pickablepets.network.c2s.RequestUpdatePacket;
 import com.lansavik.pickablepets.network.c2s.RevivePacket;
+import com.lansavik.pickablepets.network.s2c.AltarUpdatePacket;
+import com.lansavik.pickablepets.network.s2c.ChatPacket;
+import com.lansavik.pickablepets.network.s2c.PetDataPacket;
+
+import dev.architectury.platform.Platform;
+import dev.architectury.utils.Env;
 
 import me.shedaniel.autoconfig.AutoConfig;
 import me.shedaniel.autoconfig.serializer.JanksonConfigSerializer;
@@ -25,6 +31,12 @@ public class PickablePets {
         RemovePetPacket.register();
         RequestUpdatePacket.register();
         RevivePacket.register();
+        // A client declares these with its receivers, in the client start.
+        if (Platform.getEnvironment() == Env.SERVER) {
+            AltarUpdatePacket.registerType();
+            ChatPacket.registerType();
+            PetDataPacket.registerType();
+        }
 
         PPConfig.setupReviveItem(PPRegistry.ITEMS);
     }

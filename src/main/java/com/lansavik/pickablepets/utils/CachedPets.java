@@ -11,6 +11,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
@@ -89,6 +91,7 @@ public class CachedPets {
     }
 
     // An unknown pet is asked for once, and drawn when the answer is in.
+    @Environment(EnvType.CLIENT)
     public static @Nullable class_1309 getRender(UUID petID) {
         if (find(petID).render == null && REQUESTED.add(petID)) {
             RequestUpdatePacket.Client.sendToServer(petID);
@@ -96,6 +99,7 @@ public class CachedPets {
         return find(petID).render;
     }
 
+    @Environment(EnvType.CLIENT)
     public static @Nullable class_1309 getRender(class_1799 itemStack, class_638 level) {
         UUID petID = getPetID(itemStack, level);
         return petID == null ? null : getRender(petID);
@@ -175,6 +179,7 @@ public class CachedPets {
         PetDataPacket.sendToPlayer(player, petID, Helper.saveWithId(entry.pet), entry.alive, entry.revived, entry.inItem);
     }
 
+    @Environment(EnvType.CLIENT)
     public static void updateRender(UUID petID, class_2487 tag, boolean alive, boolean revived, boolean inItem) {
         Entry entry = entry(petID);
         class_1297 entity = class_1299.method_5892(tag, class_310.method_1551().field_1687, class_3730.field_16465).orElse(null);

@@ -14,6 +14,10 @@ public class ChatPacket {
     private static final class_8710.class_9154<ChatPayload> TYPE = new class_8710.class_9154<>(PACKET_ID);
     private static final class_9139<class_2540, ChatPayload> CODEC = class_9139.method_56438((payload, buf) -> payload.write(buf), buf -> ChatPayload.read(buf));
 
+    public static void registerType() {
+        NetworkManager.registerS2CPayloadType(TYPE, CODEC);
+    }
+
     public static void register() {
         NetworkManager.registerReceiver(NetworkManager.s2c(), TYPE, CODEC, ChatPacket::receive);
     }

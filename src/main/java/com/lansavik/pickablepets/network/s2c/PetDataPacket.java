@@ -18,6 +18,10 @@ public class PetDataPacket {
     private static final class_8710.class_9154<PetDataPayload> TYPE = new class_8710.class_9154<>(PACKET_ID);
     private static final class_9139<class_2540, PetDataPayload> CODEC = class_9139.method_56438((payload, buf) -> payload.write(buf), buf -> PetDataPayload.read(buf));
 
+    public static void registerType() {
+        NetworkManager.registerS2CPayloadType(TYPE, CODEC);
+    }
+
     public static void register() {
         NetworkManager.registerReceiver(NetworkManager.s2c(), TYPE, CODEC, PetDataPacket::receive);
     }
