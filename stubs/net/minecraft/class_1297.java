@@ -35,7 +35,7 @@ public class class_1297 {
     public class_2338 method_24515() { return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public float method_17681() { return type.width; }
     public float method_17682() { return type.height; }
-    public class_238 method_5829() { return new class_238(x - type.width / 2, y, z - type.width / 2, x + type.width / 2, y + type.height, z + type.width / 2); }
+    public class_238 method_5829() { return type.method_58629(x, y, z); }
     public float method_5739(class_1297 other) { return (float) Math.sqrt(method_5649(other.x, other.y, other.z)); }
     public double method_5649(double x, double y, double z) { double a = this.x - x, b = this.y - y, c = this.z - z; return a * a + b * b + c * c; }
     public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
@@ -60,7 +60,6 @@ public class class_1297 {
     protected void method_5749(class_2487 nbt) { }
     public void method_5878(class_1297 original) {
         class_2487 nbt = original.method_5647(new class_2487());
-        nbt.method_10551("Dimension");
         method_5651(nbt);
     }
     public enum class_5529 {

@@ -25,7 +25,6 @@ public class class_1309 extends class_1297 {
     }
     protected void method_5652(class_2487 nbt) {
         nbt.method_10549("Health", health);
-        nbt.method_10575("DeathTime", (short) 0);
         nbt.method_10566("attributes", attributes.method_26855());
     }
     protected void method_5749(class_2487 nbt) {

@@ -30,7 +30,6 @@ public class NetworkManager {
         T read = channel.codec().decode(buf);
         channel.receiver().receive(read, new PacketContext() {
             public class_1657 getPlayer() { return player; }
-            public Env getEnvironment() { return env; }
             public void queue(Runnable task) { if (env == Env.CLIENT) class_310.method_1551().execute(task); else task.run(); }
         });
     }
@@ -39,7 +38,6 @@ public class NetworkManager {
     }
     public interface PacketContext {
         class_1657 getPlayer();
-        Env getEnvironment();
         void queue(Runnable task);
     }
 }

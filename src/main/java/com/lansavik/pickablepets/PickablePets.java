@@ -31,7 +31,6 @@ public class PickablePets {
         RemovePetPacket.register();
         RequestUpdatePacket.register();
         RevivePacket.register();
-        // A client declares these with its receivers, in the client start.
         if (Platform.getEnvironment() == Env.SERVER) {
             AltarUpdatePacket.registerType();
             ChatPacket.registerType();

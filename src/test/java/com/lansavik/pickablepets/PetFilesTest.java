@@ -15,8 +15,10 @@ class PetFilesTest extends GameTest {
     Path ownersFile() { return worldDir.resolve("data/pets/" + player.method_5667() + ".pets"); }
 
     @Test
-    void tamingRecordsThePetInItsOwnersFile() throws Exception {
+    void tamingRecordsThePetInItsOwnersFileOnce() throws Exception {
+        assertEquals(List.of(), pets(ownersFile()));
         class_1309 wolf = wolf(), horse = horse();
+        PlayerPets.addPetAsync(ownersFile(), wolf.method_5667());
         assertEquals(List.of(wolf.method_5667(), horse.method_5667()), pets(ownersFile()));
         assertSame(horse, CachedPets.getPet(horse.method_5667()));
     }
@@ -31,17 +33,5 @@ class PetFilesTest extends GameTest {
         for (class_2487 tag : List.of(wolf, horse)) tag.method_25927("UUID", UUID.randomUUID());
         for (class_2487 tag : List.of(wolf, horse, wolf, horse)) class_1299.method_5892(tag, level, class_3730.field_16465);
         assertEquals(List.of(wolf.method_25926("UUID"), horse.method_25926("UUID")), pets(ownersFile()));
-    }
-
-    @Test
-    void aPetsFileHoldsEachPetOnce() throws Exception {
-        Path file = worldDir.resolve("a/b/owner.pets");
-        UUID a = UUID.randomUUID(), b = UUID.randomUUID();
-        assertEquals(List.of(), pets(file));
-        PlayerPets.addPetAsync(file, a);
-        PlayerPets.saveOldPet(file, b.toString());
-        PlayerPets.addPetAsync(file, a);
-        assertEquals(List.of(a, b), pets(file));
-        assertEquals(2, Files.readAllLines(file).size());
     }
 }

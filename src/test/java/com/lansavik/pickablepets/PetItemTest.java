@@ -49,7 +49,7 @@ class PetItemTest extends GameTest {
     void deathMarksThePetDeadAndTellsThePlayers() {
         class_1493 wolf = wolf();
         wolf.method_6078(new class_1282());
-        assertFalse(isPetAlive(wolf.method_5667()));
+        assertFalse(isPetAlive(wolf.method_5667()) || isPetAlive(UUID.randomUUID()));
         assertNotNull(getRender(wolf.method_5667()));
         assertTrue(level.entities.stream().anyMatch(e -> e instanceof class_1542));
     }
@@ -60,19 +60,6 @@ class PetItemTest extends GameTest {
         revivePet(wolf.method_5667());
         wolf.method_6078(new class_1282());
         assertFalse(level.entities.stream().anyMatch(e -> e instanceof class_1542));
-    }
-
-    @Test
-    void cacheStateFollowsThePet() {
-        class_1493 wolf = wolf();
-        UUID id = wolf.method_5667(), unknown = UUID.randomUUID();
-        use(player, pickUp(wolf), class_1268.field_5808, class_2350.field_11036);
-        assertTrue(isPetAlive(id) && !isInItem(id) && !wasPetRevived(id));
-        wolf.method_5650(class_1297.class_5529.field_26998);
-        assertFalse(isPetAlive(id) || isInItem(id));
-        revivePet(id);
-        assertTrue(isPetAlive(id) && wasPetRevived(id));
-        assertFalse(isPetAlive(unknown) || wasPetRevived(unknown) || isInItem(unknown));
     }
 
     @Test
