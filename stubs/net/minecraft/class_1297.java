@@ -19,8 +19,7 @@ public class class_1297 {
     public class_1937 method_37908() { return field_6002; }
     protected void method_51502(class_1937 world) { field_6002 = world; }
     public MinecraftServer method_5682() { return field_6002.method_8503(); }
-    public void method_5650(class_5529 reason) { method_31745(reason); }
-    public void method_31745(class_5529 reason) {
+    public void method_5650(class_5529 reason) {
         field_26995 = reason;
         field_6002.entities.remove(this);
     }

@@ -7,7 +7,6 @@ public class class_1792 {
     final int maxCount;
     private final class_5321<class_1792> key;
     public class_1792(class_1793 settings) {
-        if (settings.key == null) throw new NullPointerException("Item id not set");
         this.key = settings.key;
         this.maxCount = settings.maxCount;
     }

@@ -9,7 +9,7 @@ public class class_2378<T> {
     public T method_63535(class_2960 id) { return byId.get(id); }
     public class_2960 method_10221(T value) { return ids.get(value); }
     public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T value) {
-        if (registry.byId.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate registration " + id);
+        registry.byId.put(id, value);
         registry.ids.put(value, id);
         return value;
     }

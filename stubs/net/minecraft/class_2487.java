@@ -18,7 +18,7 @@ public class class_2487 implements class_2520 {
     public void method_10582(String key, String value) { values.put(key, value); }
     public void method_25927(String key, UUID value) { values.put(key, value); }
     public boolean method_25928(String key) { return values.get(key) instanceof UUID; }
-    public UUID method_25926(String key) { return get(key, UUID.class, null); }
+    public UUID method_25926(String key) { return (UUID) Objects.requireNonNull(values.get(key)); }
     public int method_10550(String key) { return get(key, Number.class, 0).intValue(); }
     public double method_10574(String key) { return get(key, Number.class, 0).doubleValue(); }
     public String method_10558(String key) { return get(key, String.class, ""); }

@@ -2,5 +2,6 @@
 package net.minecraft;
 
 public interface class_3695 {
-    void method_15407();
+    default void method_15396(String location) { }
+    default void method_15407() { }
 }

@@ -13,7 +13,5 @@ public class class_5250 implements class_2561 {
         return args.length == 0 ? key : key + Arrays.toString(args);
     }
     public class_5481 method_30937() { return new class_5481() {}; }
-    public boolean equals(Object o) { return o instanceof class_2561 t && t.getString().equals(getString()); }
-    public int hashCode() { return getString().hashCode(); }
     public String toString() { return getString(); }
 }

@@ -6,6 +6,4 @@ public final class class_9279 {
     private class_9279(class_2487 nbt) { this.nbt = nbt; }
     public static class_9279 method_57456(class_2487 nbt) { return new class_9279(nbt.method_10553()); }
     public class_2487 method_57461() { return nbt.method_10553(); }
-    public boolean equals(Object o) { return o instanceof class_9279 c && c.nbt.equals(nbt); }
-    public int hashCode() { return nbt.hashCode(); }
 }

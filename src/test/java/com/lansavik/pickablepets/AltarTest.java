@@ -43,6 +43,7 @@ class AltarTest extends GameTest {
         ReviveAltarBlockEntity loaded = new ReviveAltarBlockEntity(pos, altar.method_11010());
         loaded.method_58690(altar.method_16887(null), null);
         for (class_1263 copy : List.of(loaded, (class_1263) mc.field_1687.method_8321(pos))) assertEquals(2, copy.method_5438(0).method_7947());
+        assertTrue(loaded.method_5441(0).method_7947() == 2 && loaded.method_5442());
     }
 
     @Test
@@ -103,7 +104,7 @@ class AltarTest extends GameTest {
         assertTrue(level.entities.contains(revived) && revived.method_24515().method_10260() >= 1);
         assertEquals("Rex 30.0", revived.method_5477().getString() + " " + revived.method_6063());
         assertTrue(isPetAlive(rex.method_5667()) && wasPetRevived(rex.method_5667()));
-        for (int x = -2; x <= 2; x++) for (int z = 1; z <= 5; z++) level.method_8652(new class_2338(x, 64, z), class_2246.field_10340.method_9564(), 3);
+        for (int x = -2; x <= 2; x++) for (int z = 1; z <= 5; z++) if (x != 0 || z != 3) level.method_8652(new class_2338(x, 64, z), class_2246.field_10340.method_9564(), 3);
         RevivePacket.Client.sendToServer(pets.get(1).method_5667(), pos);
         assertEquals("message.pickablepets.spawn", mc.field_1724.messages.get(0).getString());
         assertEquals(1, altar.method_5438(0).method_7947());

@@ -41,6 +41,8 @@ class PetItemTest extends GameTest {
         List<class_2561> lines = new ArrayList<>();
         for (class_1799 item : List.of(stack, empty)) item.method_7909().method_7851(item, class_1792.class_9635.field_51353, lines, class_1836.field_41070);
         assertEquals("[tooltip.pickablepets.owner[entity.minecraft.player], tooltip.pickablepets.empty, tooltip.pickablepets.report]", lines.toString());
+        empty.method_57379(PPRegistry.PET_DATA_COMPONENT.get(), new PetDataComponent(new class_2487()));
+        assertEquals("item.pickablepets.pet", empty.method_7964().getString());
         stack.method_57379(class_9334.field_49631, class_2561.method_43470("Box"));
         assertEquals("Box", stack.method_7964().getString());
     }

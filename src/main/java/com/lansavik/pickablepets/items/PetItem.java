@@ -90,6 +90,7 @@ public class PetItem extends class_1792 {
             return class_1269.field_5814;
         }
 
+        class_10209.method_64146().method_15396("placePet");
         // The item is taken only after the pet was added to the world.
         player.method_31548().method_7378(itemStack);
         CachedPets.cache(pet);
@@ -108,7 +109,7 @@ public class PetItem extends class_1792 {
         // Read without a level, so this works wherever a name is needed.
         PetDataComponent data = PetDataComponent.get(itemStack, null);
 
-        if (data == null) return super.method_7864(itemStack);
+        if (data == null || !data.getTag().method_25928("UUID")) return super.method_7864(itemStack);
 
         return CachedPets.getPetName(data.getTag().method_25926("UUID"));
     }

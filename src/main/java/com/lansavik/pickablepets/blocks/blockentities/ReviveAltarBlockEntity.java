@@ -101,7 +101,9 @@ public class ReviveAltarBlockEntity extends class_2586 implements class_1278, Ex
 
     @Override
     public @NotNull class_1799 method_5441(int slot) {
-        return reviveStack;
+        class_1799 stack = reviveStack;
+        reviveStack = class_1799.field_8037;
+        return stack;
     }
 
     @Override
@@ -135,8 +137,8 @@ public class ReviveAltarBlockEntity extends class_2586 implements class_1278, Ex
     protected void method_11014(@NotNull class_2487 compoundTag, @NotNull class_7225.class_7874 provider) {
         super.method_11014(compoundTag, provider);
         if (compoundTag == null) return;
-        // Save and load pair on this key. An empty stack writes no key, and a missing key leaves
-        // reviveStack as it is.
+        // Save and load pair on this key. An empty stack writes an empty tag, which loads as empty,
+        // and a missing key leaves reviveStack as it is.
         if (!compoundTag.method_10545("revive_stack")) return;
         reviveStack = class_1799.method_57359(provider, compoundTag.method_10562("revive_stack"));
     }
@@ -144,9 +146,7 @@ public class ReviveAltarBlockEntity extends class_2586 implements class_1278, Ex
     @Override
     protected void method_11007(@NotNull class_2487 compoundTag, @NotNull class_7225.class_7874 provider) {
         super.method_11007(compoundTag, provider);
-        if (!reviveStack.method_7960()) {
-            compoundTag.method_10566("revive_stack", reviveStack.method_57358(provider));
-        }
+        compoundTag.method_10566("revive_stack", reviveStack.method_7960() ? new class_2487() : reviveStack.method_57358(provider));
     }
 
     public @Nullable class_2622 getUpdatePacket() {
@@ -168,6 +168,7 @@ public class ReviveAltarBlockEntity extends class_2586 implements class_1278, Ex
         // The client stops here after marking the block dirty and sending the block update. Only
         // the server syncs the data further.
         if (this.field_11863.field_9236) return;
+        class_10209.method_64146().method_15396("syncData");
         BlockEntityHooks.syncData(this);
         class_10209.method_64146().method_15407();
     }

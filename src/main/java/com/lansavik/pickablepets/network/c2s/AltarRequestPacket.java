@@ -33,7 +33,7 @@ public class AltarRequestPacket {
             return;
         }
 
-        UUID playerID = payload.uuid();
+        UUID playerID = context.getPlayer().method_5667();
 
         Path path = context.getPlayer().method_5682().method_27050(new class_5218("data/pets"));
         path = path.resolve(playerID.toString() + ".pets");

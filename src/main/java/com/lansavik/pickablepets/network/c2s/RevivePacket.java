@@ -24,6 +24,7 @@ import net.minecraft.class_2818;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_3730;
+import net.minecraft.class_6025;
 import net.minecraft.class_8710;
 import net.minecraft.class_9139;
 
@@ -49,7 +50,8 @@ public class RevivePacket {
 
         class_1309 cachedPet = CachedPets.getPet(petID);
 
-        if(cachedPet != null && !CachedPets.isPetAlive(petID)) {
+        if(cachedPet instanceof class_6025 tameable && context.getPlayer().method_5667().equals(tameable.method_6139()) && !CachedPets.isPetAlive(petID)
+                && level.method_8321(revivePos) instanceof ReviveAltarBlockEntity altar && altar.method_5443(context.getPlayer()) && !altar.method_5442()) {
             class_2338 spanwPos = null;
 
             for(int xOffset = -2; xOffset <= 2; xOffset++) {
@@ -93,6 +95,7 @@ public class RevivePacket {
             if(!level.method_8649(pet)){
                 return;
             }
+            class_10209.method_64146().method_15396("revivePet");
             CachedPets.revivePet(petID);
             CachedPets.cache(pet);
 
