@@ -52,21 +52,21 @@ public class RevivePacket {
 
         if(cachedPet instanceof class_6025 tameable && context.getPlayer().method_5667().equals(tameable.method_6139()) && !CachedPets.isPetAlive(petID)
                 && level.method_8321(revivePos) instanceof ReviveAltarBlockEntity altar && altar.method_5443(context.getPlayer()) && !altar.method_5442()) {
-            class_2338 spanwPos = null;
+            class_2338 spawnPos = null;
 
             for(int xOffset = -2; xOffset <= 2; xOffset++) {
-                for(int zOffeset = -2; zOffeset <= 2; zOffeset++) {
+                for(int zOffset = -2; zOffset <= 2; zOffset++) {
                     if (level.method_18026(cachedPet.method_5864().method_58629(
-                            revivePos.method_10263()+xOffset, revivePos.method_10264(), revivePos.method_10260()+zOffeset))){
-                        spanwPos = new class_2338(revivePos.method_10263() + xOffset, revivePos.method_10264(), revivePos.method_10260() + zOffeset);
+                            revivePos.method_10263()+xOffset, revivePos.method_10264(), revivePos.method_10260()+zOffset))){
+                        spawnPos = new class_2338(revivePos.method_10263() + xOffset, revivePos.method_10264(), revivePos.method_10260() + zOffset);
                         break;
                     }
                 }
-                if(spanwPos != null) {
+                if(spawnPos != null) {
                     break;
                 }
             }
-            if(spanwPos == null) {
+            if(spawnPos == null) {
                 ChatPacket.sendToPlayer((class_3222)context.getPlayer(),"spawn");
                 return;
             }
@@ -88,7 +88,7 @@ public class RevivePacket {
             pet.method_5878(cachedPet);
             pet.method_6127().method_26850(CachedPets.getPetAttributes(cachedPet.method_5667()));
 
-            pet.method_33574(class_243.method_24953(spanwPos));
+            pet.method_33574(class_243.method_24953(spawnPos));
 
             pet.method_6033(cachedPet.method_6063());
 
