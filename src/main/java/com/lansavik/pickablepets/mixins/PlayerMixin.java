@@ -52,7 +52,7 @@ public abstract class PlayerMixin extends class_1309 {
 			return;
 		}
 		// If pickup fails, the vanilla interaction continues.
-		if (Helper.Pickup((class_1309) entity, this)) {
+		if (Helper.pickup((class_1309) entity, this)) {
 			cir.setReturnValue(class_1269.field_5812);
 			cir.cancel();
 		}

@@ -22,7 +22,7 @@ public class Helper {
      * Puts the pet into a new pet item for the player. Returns false, leaving the pet where it is,
      * when a rule says no.
      */
-    public static boolean Pickup(class_1309 pet, class_1309 picker) {
+    public static boolean pickup(class_1309 pet, class_1309 picker) {
         // PlayerMixin hands over the player as the living entity it is mixed into.
         if (!(picker instanceof class_1657 player)) return false;
         // An Allay has no owner, so anyone may pick it up; any other pet only its owner.

@@ -41,7 +41,7 @@ private static final class_2960 PACKET_ID = class_2960.method_60655("pickablepet
                 .method_8390(class_1309.class, player.method_5829().method_1014(distance),
                         entity -> entity.method_5667().equals(petUUID))
                 .stream().findAny()
-                .ifPresent(entity -> Helper.Pickup(entity, player));
+                .ifPresent(entity -> Helper.pickup(entity, player));
     }
 
     @Environment(EnvType.CLIENT)
