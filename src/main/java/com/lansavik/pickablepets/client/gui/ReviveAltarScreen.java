@@ -45,7 +45,7 @@ public class ReviveAltarScreen extends class_465<ReviveAltarContainer>
 
     private boolean isDragging;
     private int scrollOff;
-    private int petItem;
+    private int selectedPet;
     private boolean isLoading;
     private List<UUID> petIDS;
 
@@ -73,7 +73,7 @@ public class ReviveAltarScreen extends class_465<ReviveAltarContainer>
         // Stays in the loading state until the server's reply reaches populatePetList; no row is
         // selected yet.
         isLoading = true;
-        petItem = -1;
+        selectedPet = -1;
         AltarRequestPacket.Client.sendToServer();
     }
 
@@ -102,8 +102,8 @@ public class ReviveAltarScreen extends class_465<ReviveAltarContainer>
         if (button instanceof PetButton petButton) {
             // Row index plus scroll offset gives the index into the full list, e.g. row 2 at
             // offset 3 selects pet 5.
-            petItem = petButton.getIndex() + scrollOff;
-            if (petItem != -1) {
+            selectedPet = petButton.getIndex() + scrollOff;
+            if (selectedPet != -1) {
                 selectButton.field_22763 = false;
                 selectButton.field_22764 = false;
                 reviveButton.field_22764 = true;
@@ -116,8 +116,8 @@ public class ReviveAltarScreen extends class_465<ReviveAltarContainer>
 
     private void reviveButtonClick() {
         // Currency is checked again here because it can change after the row was selected.
-        if (petItem != -1 && field_2797.hasReviveCurrency()) {
-            RevivePacket.Client.sendToServer(petIDS.get(petItem), field_2797.getBlockPosition());
+        if (selectedPet != -1 && field_2797.hasReviveCurrency()) {
+            RevivePacket.Client.sendToServer(petIDS.get(selectedPet), field_2797.getBlockPosition());
         }
     }
 
@@ -126,8 +126,8 @@ public class ReviveAltarScreen extends class_465<ReviveAltarContainer>
      * revive.
      */
     public void updateButtons() {
-        if (petItem != -1 && field_2797.hasReviveCurrency()) {
-            UUID id = petIDS.get(petItem);
+        if (selectedPet != -1 && field_2797.hasReviveCurrency()) {
+            UUID id = petIDS.get(selectedPet);
             class_1309 pet = CachedPets.getPet(id);
             if (pet != null && class_310.method_1551().field_1724 != null) {
                 boolean alive = CachedPets.isPetAlive(id);
@@ -158,8 +158,8 @@ public class ReviveAltarScreen extends class_465<ReviveAltarContainer>
             }
             RenderSystem.enableDepthTest();
         }
-        if (petItem != -1) {
-            class_1309 pet = CachedPets.getRender(petIDS.get(petItem));
+        if (selectedPet != -1) {
+            class_1309 pet = CachedPets.getRender(petIDS.get(selectedPet));
             if (pet != null) {
                 class_490.method_2486(guiGraphics, field_2776 + 113, field_2800 + 17, field_2776 + 162, field_2800 + 66, 30, 0.0625F, mouseX, mouseY, pet);
             }
@@ -182,8 +182,8 @@ public class ReviveAltarScreen extends class_465<ReviveAltarContainer>
             petTextInfo = class_2561.method_43471("gui.pickablepets.nopets");
             petText = petTextInfo.method_30937();
             guiGraphics.method_51439(this.field_22793, petTextInfo, 220 - this.field_22793.method_30880(petText) / 2, 25, 4210752, false);
-        } else if (petItem != -1) {
-            class_1309 pet = CachedPets.getPet(petIDS.get(petItem));
+        } else if (selectedPet != -1) {
+            class_1309 pet = CachedPets.getPet(petIDS.get(selectedPet));
             if (pet != null) {
                 int height = 6;
                 petTextInfo = class_2561.method_43471("gui.pickablepets.dim").method_27692(class_124.field_1073);
@@ -200,7 +200,7 @@ public class ReviveAltarScreen extends class_465<ReviveAltarContainer>
                 petText = petTextInfo.method_30937();
                 height += 9 + 3;
                 guiGraphics.method_51439(this.field_22793, petTextInfo, 220 - this.field_22793.method_30880(petText) / 2, height, 16777215, false);
-                petTextInfo = CachedPets.isInItem(petIDS.get(petItem)) ? class_2561.method_43471("gui.pickablepets.pos.item") : class_2561.method_43470(pet.method_24515().method_23854());
+                petTextInfo = CachedPets.isInItem(petIDS.get(selectedPet)) ? class_2561.method_43471("gui.pickablepets.pos.item") : class_2561.method_43470(pet.method_24515().method_23854());
                 petText = petTextInfo.method_30937();
                 height += 9 + 2;
                 guiGraphics.method_51439(this.field_22793, petTextInfo, 220 - this.field_22793.method_30880(petText) / 2, height, 15767114, false);
@@ -256,7 +256,7 @@ public class ReviveAltarScreen extends class_465<ReviveAltarContainer>
                 int j = i - 7;
                 // Scrolling up lowers the offset, clamped to 0..size-7; true is returned even when
                 // nothing can scroll, so the list consumes the wheel.
-                this.scrollOff = class_3532.method_15340((int)((double)this.scrollOff - pDelta1), 0, j);
+                this.scrollOff = class_3532.method_15340((int)(this.scrollOff - pDelta1), 0, j);
             }
             return true;
         }
@@ -271,8 +271,8 @@ public class ReviveAltarScreen extends class_465<ReviveAltarContainer>
                 int l = i - 7;
                 // Maps the mouse onto the 112 px of track left after two 13.5 px half-knob
                 // margins; +0.5 rounds to the nearest offset.
-                float f = ((float)pMouseY - (float)j - 13.5F) / ((float)(k - j) - 27.0F);
-                f = f * (float)l + 0.5F;
+                float f = ((float)pMouseY - j - 13.5F) / (k - j - 27.0F);
+                f = f * l + 0.5F;
                 this.scrollOff = class_3532.method_15340((int)f, 0, l);
                 return true;
             } else {
@@ -290,7 +290,7 @@ public class ReviveAltarScreen extends class_465<ReviveAltarContainer>
             this.isDragging = false;
             int i = (this.field_22789 - this.field_2792) / 2;
             int j = (this.field_22790 - this.field_2779) / 2;
-            if (this.canScroll(this.petIDS.size()) && pMouseX > (double)(i + 94) && pMouseX < (double)(i + 94 + 6) && pMouseY > (double)(j + 18) && pMouseY <= (double)(j + 18 + 139 + 1)) {
+            if (this.canScroll(this.petIDS.size()) && pMouseX > i + 94 && pMouseX < i + 94 + 6 && pMouseY > j + 18 && pMouseY <= j + 18 + 139 + 1) {
                 this.isDragging = true;
             }
 
