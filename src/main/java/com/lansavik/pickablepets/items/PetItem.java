@@ -64,8 +64,8 @@ public class PetItem extends class_1792 {
     }
 
     private class_1269 placePet(class_1657 player, class_3218 level, class_2680 blockState, class_2338 blockPos , class_2350 direction, class_1799 itemStack, class_1309 pet) {
-        // Unless the pet is a class_7298, only its owner may place it.
-        if (!((Object) pet instanceof class_7298) && !player.method_5667().equals(((class_6025) pet).method_6139())) {
+        // Unless the pet is an Allay, only its owner may place it.
+        if (!(pet instanceof class_7298) && !player.method_5667().equals(((class_6025) pet).method_6139())) {
             return class_1269.field_5814;
         }
 

@@ -73,7 +73,7 @@ public abstract class AnvilMenuMixin extends class_4861 {
      * "".
      */
     private static String validate(String name) {
-        String string = class_3544.method_57180(name);
-        return string.length() <= 50 ? string : "";
+        String filtered = class_3544.method_57180(name);
+        return filtered.length() <= 50 ? filtered : "";
     }
 }
