@@ -18,6 +18,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
+import net.minecraft.class_2248;
 import net.minecraft.class_2487;
 import net.minecraft.class_2540;
 import net.minecraft.class_2561;
@@ -47,8 +48,7 @@ public class ReviveAltarBlockEntity extends class_2586 implements class_1278, Ex
     }
 
     public static void clientTick(class_1937 level, class_2338 blockPos, class_2680 blockState, ReviveAltarBlockEntity reviveAltarBlockEntity) {
-        // Time advances only where field_9236 is true, so the value differs between sides and is
-        // not saved.
+        // Time advances only on the client, so the value differs between sides and is not saved.
         if (level.field_9236) {
             reviveAltarBlockEntity.time++;
         }
@@ -163,7 +163,7 @@ public class ReviveAltarBlockEntity extends class_2586 implements class_1278, Ex
 
     private void markUpdated() {
         this.method_5431();
-        this.method_10997().method_8413(this.method_11016(), this.method_11010(), this.method_11010(), 3);
+        this.method_10997().method_8413(this.method_11016(), this.method_11010(), this.method_11010(), class_2248.field_31036);
         assert this.field_11863 != null;
         // The client stops here after marking the block dirty and sending the block update. Only
         // the server syncs the data further.

@@ -21,8 +21,7 @@ public class AltarButton extends class_4185 {
         // The 18-pixel height matches the hover step used for the texture row below.
         super(x, y, 75, 18, text, onPress, field_40754);
         field_22764 = visible;
-        // The button starts with field_22763 false, so its label draws grey (0xA0A0A0) until that
-        // is set.
+        // The button starts inactive, so its label draws grey (0xA0A0A0) until it is activated.
         field_22763 = false;
     }
 
