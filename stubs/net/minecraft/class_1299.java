@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: the vanilla types the jobs use.
+// Stand-in for Minecraft's EntityType: the vanilla types the mod uses.
 package net.minecraft;
 
 import java.util.Optional;

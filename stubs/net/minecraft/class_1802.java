@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the vanilla items the jobs use.
+// Stand-in for Minecraft's Items: the vanilla items the mod uses.
 package net.minecraft;
 
 public class class_1802 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries, holding the vanilla content the mod's jobs use.
+// Stand-in for Minecraft's Registries, holding the vanilla content the mod uses.
 package net.minecraft;
 
 public class class_7923 {
